@@ -954,8 +954,8 @@ public class ViewHWHPSettingsPanel
                 }
             }
             // check Range 1
-            String mntdwn = null;
-            String mntup = null;
+            Integer mntdwn = null;
+            Integer mntup = null;
             String htgsw = (String) oldData.get("HeatingSW");
             String htesw = (String) oldData.get("HeatingEcoSW");
             String wsw = (String) oldData.get("HotWaterSW");

@@ -15,7 +15,6 @@ import java.awt.Panel;
 import java.awt.ScrollPane;
 import java.util.Hashtable;
 import java.util.Locale;
-import java.util.ResourceBundle;
 import java.util.Vector;
 
 public class ViewPSettingsPanel	extends		ViewSettingsPanel
