@@ -44,6 +44,8 @@ public class Browser implements AppletContext {
 	private static final Pattern ATTR = Pattern.compile("(\\w+)\\s*=\\s*\"([^\"]*)\"");
 
 	public final Frame frame = new Frame("Browser stand-in");
+	/** What the browser has reported: pages loaded, pages not found, status lines. */
+	public final List<String> log = Collections.synchronizedList(new ArrayList<>());
 	private final ExecutorService navigation = Executors.newSingleThreadExecutor();
 	private final List<Applet> applets = new ArrayList<>();
 	private volatile URL page;
@@ -80,19 +82,19 @@ public class Browser implements AppletContext {
 		try {
 			HttpURLConnection c = (HttpURLConnection) url.openConnection();
 			if (c.getResponseCode() != 200) {
-				System.out.println("Browser: page not found (" + c.getResponseCode() + "): " + url);
+				report("page not found (" + c.getResponseCode() + "): " + url);
 				return;
 			}
 			try (InputStream in = c.getInputStream()) {
 				html = new String(in.readAllBytes(), StandardCharsets.UTF_8);
 			}
 		} catch (IOException e) {
-			System.out.println("Browser: page not loaded: " + url + " (" + e + ")");
+			report("page not loaded: " + url + " (" + e + ")");
 			return;
 		}
 		unload(true);
 		page = url;
-		System.out.println("Browser: " + url);
+		report("page: " + url);
 		frame.setTitle(url.toString());
 		Matcher m = APPLET.matcher(html);
 		List<Applet> created = new ArrayList<>();
@@ -118,7 +120,7 @@ public class Browser implements AppletContext {
 				frame.add(applet);
 				created.add(applet);
 			} catch (ReflectiveOperationException | RuntimeException e) {
-				System.out.println("Browser: applet not created: " + tag.get("code") + " (" + e + ")");
+				report("applet not created: " + tag.get("code") + " (" + e + ")");
 			}
 		}
 		frame.setSize(width + 20, height + 50);
@@ -160,6 +162,11 @@ public class Browser implements AppletContext {
 				end.run();
 			}
 		}
+	}
+
+	private void report(String line) {
+		log.add(line);
+		System.out.println("Browser " + line);
 	}
 
 	private static Map<String, String> attrs(String s) {
@@ -239,7 +246,7 @@ public class Browser implements AppletContext {
 	}
 
 	public void showStatus(String status) {
-		System.out.println("Browser status: " + status);
+		report("status: " + status);
 	}
 
 	public void setStream(String key, InputStream stream) {

@@ -51,9 +51,44 @@ public class ViewPSettingsTest {
 	}
 
 	static Object field(Object of, String name) throws Exception {
-		Field f = of.getClass().getDeclaredField(name);
-		f.setAccessible(true);
-		return f.get(of);
+		for (Class<?> c = of.getClass(); ; c = c.getSuperclass()) {
+			try {
+				Field f = c.getDeclaredField(name);
+				f.setAccessible(true);
+				return f.get(of);
+			} catch (NoSuchFieldException e) {
+				if (c.getSuperclass() == null) {
+					throw e;
+				}
+			}
+		}
+	}
+
+	/** Sets one group's values on the controller, as another controller's user would. */
+	private void setOnController(int group, String[] keys, String[] values) {
+		String[][] k = new String[51][];
+		String[][] v = new String[51][];
+		k[group] = keys;
+		v[group] = values;
+		assertEquals("setResponse", Mnet.setGroupData(standIn.client(), 0, k, v));
+	}
+
+	private String drive(int group) {
+		String[] bulk = Mnet.getGroupData(standIn.client(), 0, group, new String[]{"Bulk"});
+		return MnetGroupBulk.getIns(group, bulk[0]).getDrive();
+	}
+
+	private void selectDriveOffAndPressOK(ViewConditionPanel condition) throws Exception {
+		PanelSelector drive = (PanelSelector) field(condition, "panelSelectorDrive");
+		drive.setSelectNo(1);
+		condition.PanelSelectorPress(drive, 1);
+		condition.PushPanelPress(field(condition, "pushPanelOK"));
+	}
+
+	private boolean logged(String line) {
+		synchronized (standIn.browser().log) {
+			return standIn.browser().log.contains(line);
+		}
 	}
 
 	private static String text(ViewGroupPanel g, int label) {
@@ -110,5 +145,107 @@ public class ViewPSettingsTest {
 		assertNull(panel.getLoadGroup());
 		String[] bulk = Mnet.getGroupData(standIn.client(), 0, 1, new String[]{"Bulk"});
 		assertEquals("ON", MnetGroupBulk.getIns(1, bulk[0]).getDrive());
+	}
+
+	@Test
+	public void batchOperationReachesEveryGroupButLeavesLockedItems() throws Exception {
+		// Group 3 is off, and its drive is locked at its remote controller.
+		setOnController(3, new String[]{"Drive", "RemoCon", "DriveItem"}, new String[]{"OFF", "PROHIBIT", "CHK_ON"});
+		view.startKick(Settings.KICK_REQUEST_VIEW_GET);
+		ControllerStandIn.waitFor(() -> view.getKickRequest() == 0 && panel.panelBase.isEnabled());
+
+		panel.PushPanelPress(field(panel, "pushPanelBatch"));
+		ViewConditionPanel condition = panel.conditionPanel;
+		assertTrue(condition.isVisible() && condition.BatchFlag);
+		PanelSelector drive = (PanelSelector) field(condition, "panelSelectorDrive");
+		drive.setSelectNo(0);
+		condition.PanelSelectorPress(drive, 0);
+		condition.PushPanelPress(field(condition, "pushPanelOK"));
+
+		ControllerStandIn.waitFor(() -> "ON".equals(drive(2)) && logged("status: Setting completed"));
+		assertEquals("ON", drive(1));
+		assertEquals("OFF", drive(3));
+	}
+
+	@Test
+	public void alarmAndFilterCountsFollowTheControllerAndOpenTheirPages() throws Exception {
+		setOnController(1, new String[]{"ErrorSign"}, new String[]{"ON"});
+		setOnController(2, new String[]{"FilterSign"}, new String[]{"ON"});
+		setOnController(3, new String[]{"FilterSign"}, new String[]{"ON"});
+		panel.PushPanelPress(field(panel, "pushPanelUpdate"));
+		g50.parts.AlarmCountPanel alarms = (g50.parts.AlarmCountPanel) field(panel, "alarmCountPanel");
+		g50.parts.FilterCountPanel filters = (g50.parts.FilterCountPanel) field(panel, "filterCountPanel");
+		ControllerStandIn.waitFor(() -> alarms.isVisible() && filters.isVisible());
+		assertEquals("1", ControllerStandIn.find(alarms, FineLabel.class).get(0).getText());
+		assertEquals("2", ControllerStandIn.find(filters, FineLabel.class).get(0).getText());
+
+		alarms.mousePressed(null);
+		ControllerStandIn.waitFor(() -> logged("page not found (404): " + standIn.url("en/current-alarms.html")));
+		assertEquals(standIn.url("en/groups.html"), standIn.browser().getPage().toString());
+	}
+
+	@Test
+	public void statusLineFollowsTheRequests() throws Exception {
+		assertTrue(logged("status: Loading..."));
+		assertTrue(logged("status: Loading completed"));
+		((ViewPSettingsPanel) panel).groupPanelPressed(shownGroups().get(0));
+		ViewConditionPanel condition = panel.conditionPanel;
+		ControllerStandIn.waitFor(condition::isVisible);
+		standIn.controller.stop();
+		selectDriveOffAndPressOK(condition);
+		ControllerStandIn.waitFor(() -> logged("status: Setting failed"));
+		assertTrue(panel.panelBase.isEnabled());
+		view.startKick(Settings.KICK_REQUEST_VIEW_GET);
+		ControllerStandIn.waitFor(() -> logged("status: Loading failed"));
+	}
+
+	@Test
+	public void withoutLoginAndAfterLogoutTheBrowserGoesToTheLoginPage() throws Exception {
+		view.logout();
+		standIn.waitForApplet(LoginSettings.class);
+		assertEquals(standIn.url("en/index.html"), standIn.browser().getPage().toString());
+
+		ControllerStandIn other = new ControllerStandIn();
+		try {
+			other.open("en/groups.html", LoginSettings.class);
+			assertEquals(other.url("en/index.html"), other.browser().getPage().toString());
+		} finally {
+			other.close();
+		}
+	}
+
+	@Test
+	public void existingGroupsLeaveOutTheHeatPumpAndEmptyNumbers() {
+		boolean[] exist = panel.existGroup(0);
+		assertTrue(exist[1] && exist[2] && exist[3]);
+		assertFalse(exist[4] || exist[5]);
+		assertFalse(panel.existGroup(1)[1]);
+	}
+
+	@Test
+	public void batchFilterLeavesOutWhatAGroupCannotTake() {
+		java.util.Hashtable old = new java.util.Hashtable();
+		old.put("Model", "IC");
+		old.put("DryModeSW", "DISABLE");
+		old.put("AirDirectionSW", "DISABLE");
+		old.put("FanSpeedSW", "NONE");
+		old.put("IcKind", "COOL");
+		java.util.Hashtable edits = new java.util.Hashtable();
+		edits.put("Drive", "ON");
+		edits.put("Mode", "DRY");
+		edits.put("AirDirection", "SWING");
+		edits.put("FanSpeed", "LOW");
+		edits.put("FilterSign", "RESET");
+		ViewPSettingsPanel p = (ViewPSettingsPanel) panel;
+
+		assertEquals(edits, p.filterMnetGroupData(old, edits, "ON", false));
+		java.util.Hashtable batch = p.filterMnetGroupData(old, edits, "OFF", true);
+		assertEquals(1, batch.size());
+		assertEquals("ON", batch.get("Drive"));
+		edits.put("Mode", "HEAT");
+		assertNull("a cool-only unit takes no HEAT", p.filterMnetGroupData(old, edits, "ON", true).get("Mode"));
+		old.put("DryModeSW", "ENABLE");
+		edits.put("Mode", "DRY");
+		assertEquals("DRY", p.filterMnetGroupData(old, edits, "ON", true).get("Mode"));
 	}
 }
