@@ -332,7 +332,8 @@ public class Controller {
 				lists.add(list);
 			}
 			for (Node l : lists) {
-				if (set && ("Mnet".equals(asked.name) || "FunctionControl".equals(asked.name))) {
+				if (set && ("Mnet".equals(asked.name) || "FunctionControl".equals(asked.name))
+						|| "UserList".equals(l.name) && !authorized(l.attrs.get("AuthID"))) {
 					return null;
 				}
 				reply.children.add(set ? storeTable(asked.name, l) : readTable(asked.name, l));
@@ -490,6 +491,15 @@ public class Controller {
 		return reply;
 	}
 
+	/** A user list is given only for an AuthID that is "UserList" ciphered with the AuthKey. */
+	private boolean authorized(String authId) {
+		try {
+			return "UserList".equals(Crypt.decryption(authId, Integer.parseInt(find("UserAuth", Map.of()).attrs.get("AuthKey"))));
+		} catch (RuntimeException e) {
+			return false;
+		}
+	}
+
 	/** Login read: the password checked with the project's own cipher, the next page sent back ciphered. */
 	private Node login(Node reply) {
 		Map<String, String> a = reply.attrs;
@@ -502,10 +512,12 @@ public class Controller {
 		for (Node n : store) {
 			Node users = "UserAuth".equals(n.name) ? n.child("UserList") : null;
 			for (Node u : users == null ? List.<Node>of() : users.children) {
-				if (u.attrs.get("User").equals(a.get("User")) && u.attrs.get("Password").equals(password)) {
-					String key = Crypt.createKey();
-					return fill(reply, u.attrs, Map.of("Html", Crypt.encryption(users.attrs.get("Html"), key),
-							"HtmlKey", key, "UserCategory", users.attrs.get("UserCategory")));
+				String key = u.attrs.getOrDefault("PasswordKey", "");
+				String stored = key.isEmpty() ? u.attrs.get("Password") : Crypt.decryption(u.attrs.get("Password"), Integer.parseInt(key));
+				if (u.attrs.get("User").equals(a.get("User")) && stored.equals(password)) {
+					String htmlKey = Crypt.createKey();
+					return fill(reply, u.attrs, Map.of("Html", Crypt.encryption(users.attrs.get("Html"), htmlKey),
+							"HtmlKey", htmlKey, "UserCategory", users.attrs.get("UserCategory")));
 				}
 			}
 		}
