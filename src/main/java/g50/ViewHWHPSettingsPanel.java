@@ -419,7 +419,7 @@ public class ViewHWHPSettingsPanel
     /**
      * EC・グループ番号と保持しているグループ情報を比較して、取得可能なグループを示すboolean値を返します。
      */
-    private static boolean checkGroup(Vector[][] mnetGroupList, int ec, int group) {
+    static boolean checkGroup(Vector[][] mnetGroupList, int ec, int group) {
         try {
             // 各室外機のアドレス設定
             Vector v = mnetGroupList[ec][group];
@@ -1104,10 +1104,19 @@ public class ViewHWHPSettingsPanel
      * アラームとフィルターサインのリストからアラーム件数とフィルターサイン件数を算出します。
      */
     public void setXml(Vector alarm, DdcAlarmStatusRecord[][] ddcAlarm, Vector filter) {
+        int[] counts = countSigns(alarm, ddcAlarm, filter, ShowFilterSign);
+        AlarmStatusCount = counts[0];
+        FilterSignCount = counts[1];
+    }
+
+    /**
+     * アラーム件数とフィルターサイン件数を数えます(ViewSettingsPanelと共通)。
+     */
+    static int[] countSigns(Vector alarm, DdcAlarmStatusRecord[][] ddcAlarm, Vector filter, String ShowFilterSign) {
 
         // アラーム件数をセット(無詮不をのぞいた件数をセット)
-        AlarmStatusCount = 0;
-        FilterSignCount = 0;
+        int AlarmStatusCount = 0;
+        int FilterSignCount = 0;
         AlarmStatusRecord ar;
         for (int i = 0; i < alarm.size(); i++) {
             ar = (AlarmStatusRecord) alarm.elementAt(i);
@@ -1139,7 +1148,7 @@ public class ViewHWHPSettingsPanel
 
         // フィルター表示設定
         if (ShowFilterSign.equals("OFF")) {
-            return;
+            return new int[]{AlarmStatusCount, FilterSignCount};
         }
 
         // 表示フィルター件数をセット
@@ -1150,5 +1159,6 @@ public class ViewHWHPSettingsPanel
                 FilterSignCount++;
             }
         }
+        return new int[]{AlarmStatusCount, FilterSignCount};
     }
 }

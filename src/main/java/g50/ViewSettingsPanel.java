@@ -1,11 +1,9 @@
 package g50;
 
-import g50.apl.AlarmStatusRecord;
 import g50.apl.AreaGroupRecord;
 import g50.apl.AreaRecord;
 import g50.apl.DdcAlarmStatusRecord;
 import g50.apl.DdcInfoRecord;
-import g50.apl.MnetGroupRecord;
 import g50.apl.MnetRecord;
 import g50.apl.SystemData;
 import g50.apl.ViewInfoRecord;
@@ -14,6 +12,7 @@ import g50.parts.AirToWaterUtil;
 import g50.parts.AlarmCountPanel;
 import g50.parts.AppletDialogInterface;
 import g50.parts.AutoManualSwitch;
+import g50.parts.ControlGroupUtil;
 import g50.parts.EcGroup;
 import g50.parts.FilterCountPanel;
 import g50.parts.FineLabel;
@@ -94,10 +93,6 @@ public abstract class ViewSettingsPanel
 
     // 自動更新用
     private Thread Kick;
-
-    // アラーム等信号カウント
-    private int AlarmStatusCount;
-    private int FilterSignCount;
 
     public ViewSettingsPanel(int width, int height, Settings owner) {
         setLayout(null);
@@ -344,17 +339,7 @@ public abstract class ViewSettingsPanel
     public boolean[] existGroup(int ec) {
         boolean[] b = new boolean[51];
         for (int i = 1; i <= 50; i++) {
-            try {
-                Enumeration enm = MnetGroupList[ec][i].elements();
-                while (enm.hasMoreElements() && !b[i]) {
-                    try {
-                        int address = Integer.parseInt(((MnetGroupRecord) enm.nextElement()).getValue(3));
-                        b[i] = (address >= 1 && address <= 50);
-                    } catch (RuntimeException e) {
-                    }
-                }
-            } catch (RuntimeException e) {
-            }
+            b[i] = ViewHWHPSettingsPanel.checkGroup(MnetGroupList, ec, i);
         }
         return b;
     }
@@ -375,11 +360,7 @@ public abstract class ViewSettingsPanel
     }
 
     private String getGroupName(int ec, int group) {
-        String gname = null;
-        try {
-            gname = MnetList[ec][group].getValue(1);
-        } catch (RuntimeException e) {
-        }
+        String gname = ControlGroupUtil.getGroupName(MnetList, ec, group);
         if (gname == null || "".equals(gname)) {
             gname = Resource.getString("Resource_Group") + (ec == 0 ? "" : ec + "-") + group;
         }
@@ -419,31 +400,9 @@ public abstract class ViewSettingsPanel
      * アラーム件数(無線不アラームを除く)とフィルターサイン件数を数えます。
      */
     public void setXml(Vector alarm, DdcAlarmStatusRecord[][] ddcAlarm, Vector filter) {
-        AlarmStatusCount = 0;
-        FilterSignCount = 0;
-        for (int i = 0; i < alarm.size(); i++) {
-            AlarmStatusRecord ar = (AlarmStatusRecord) alarm.elementAt(i);
-            if (ar != null && !("DC".equals(ar.getValue(1))
-                    && ar.getValue(5).matches("01[0-6]0"))) {
-                AlarmStatusCount++;
-            }
-        }
-        for (int i = 0; i < ddcAlarm.length; i++) {
-            for (int j = 0; ddcAlarm[i] != null && j < ddcAlarm[i].length; j++) {
-                if (ddcAlarm[i][j] != null && ddcAlarm[i][j].getAttrRecord() != null) {
-                    AlarmStatusCount++;
-                }
-            }
-        }
-        if (!"OFF".equals(ShowFilterSign)) {
-            for (int i = 0; i < filter.size(); i++) {
-                if (filter.elementAt(i) != null) {
-                    FilterSignCount++;
-                }
-            }
-        }
-        alarmCountPanel.setCount(AlarmStatusCount);
-        filterCountPanel.setCount(FilterSignCount);
+        int[] counts = ViewHWHPSettingsPanel.countSigns(alarm, ddcAlarm, filter, ShowFilterSign);
+        alarmCountPanel.setCount(counts[0]);
+        filterCountPanel.setCount(counts[1]);
     }
 
     /**

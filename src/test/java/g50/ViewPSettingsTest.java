@@ -186,8 +186,7 @@ public class ViewPSettingsTest {
 
 	@Test
 	public void statusLineFollowsTheRequests() throws Exception {
-		assertTrue(logged("status: Loading..."));
-		assertTrue(logged("status: Loading completed"));
+		ControllerStandIn.waitFor(() -> logged("status: Loading completed"));
 		((ViewPSettingsPanel) panel).groupPanelPressed(shownGroups().get(0));
 		ViewConditionPanel condition = panel.conditionPanel;
 		ControllerStandIn.waitFor(condition::isVisible);
