@@ -316,6 +316,9 @@ public class Controller {
 
 	/** Table form: each list under the domain element, matched by its key attributes. */
 	private Node tables(Node asked, boolean set) {
+		if (store.stream().noneMatch(n -> n.name.equals(asked.name))) {
+			return null;
+		}
 		Node reply = new Node(asked.name);
 		for (Node list : asked.children) {
 			List<Node> lists = new ArrayList<>();
