@@ -449,8 +449,11 @@ public class Controller {
 					groups.add(n);
 				}
 			}
-		} else if (find("Mnet", a) != null) {
-			groups.add(find("Mnet", a));
+		} else {
+			Node g = find("Mnet", a);
+			if (g != null) {
+				groups.add(g);
+			}
 		}
 		if (groups.isEmpty()) {
 			return null;
@@ -466,7 +469,7 @@ public class Controller {
 			return reply;
 		}
 		Node g = groups.get(0);
-		return fill(reply, g.attrs, Map.of("Bulk", Bulk.encode(g.attrs)));
+		return fill(reply, g.attrs, "*".equals(a.get("Bulk")) ? Map.of("Bulk", Bulk.encode(g.attrs)) : null);
 	}
 
 	private Node clock(Node reply, boolean set) {

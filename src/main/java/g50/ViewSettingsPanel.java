@@ -274,7 +274,7 @@ public abstract class ViewSettingsPanel
     }
 
     /**
-     * 処理終了時の後処理です。1304の後は送った値を反映し、1302で読み直します。
+     * 処理終了時の後処理です。1304が成功したら1302で読み直します。
      */
     public void endKick(int kickKind, boolean success) {
         repaint();
@@ -301,14 +301,10 @@ public abstract class ViewSettingsPanel
                 }
                 break;
             case Settings.KICK_REQUEST_VIEW_SET:
-                setOpeEnabled(true);
-                if (success) {
-                    setXml(MnetGroupDataS);
-                    renewView(MnetGroupDataA, ShowFilterSign);
-                }
                 MnetGroupDataS = new Hashtable[4][];
-                if (success && Master.startKick(Settings.KICK_REQUEST_VIEW_GET)) {
-                    setOpeEnabled(false);
+                // 送った値は1302の読み直しで表示する。読み直さない場合はここで操作可にする
+                if (!(success && Master.startKick(Settings.KICK_REQUEST_VIEW_GET))) {
+                    setOpeEnabled(true);
                 }
                 break;
         }
@@ -410,12 +406,12 @@ public abstract class ViewSettingsPanel
      */
     public void setScheduleXml(String condition, String season, String state) {
         String sState = null;
-        if (SystemData.isEC(Model) || SystemData.isBM(Model) || !functionDialogUtil.isAvailable(2)) {
-            sState = null;
-        } else if ((season != null) && (!"".equals(season))) {
-            sState = season;
-        } else if ("ENABLE".equals(condition) && (state != null) && (!"".equals(state))) {
-            sState = state;
+        if (!SystemData.isEC(Model) && !SystemData.isBM(Model) && functionDialogUtil.isAvailable(2)) {
+            if ((season != null) && (!"".equals(season))) {
+                sState = season;
+            } else if ("ENABLE".equals(condition) && (state != null) && (!"".equals(state))) {
+                sState = state;
+            }
         }
         if (sState == null) {
             labelSeasonReq.setVisible(false);
@@ -663,7 +659,8 @@ public abstract class ViewSettingsPanel
     }
 
     /**
-     * 更新スレッド。1301で初期表示し、その後は自動更新が選ばれていて処理中でない間、60秒ごとに1302を要求します。
+     * 更新スレッド。1301で初期表示し、その後は(公開用以外で)自動更新が選ばれていて処理中でない間、
+     * 60秒ごとに1302を要求します。
      */
     public void run() {
         Thread thisThread = Thread.currentThread();
@@ -673,6 +670,11 @@ public abstract class ViewSettingsPanel
         setOpeEnabled(false);
         Master.startKick(Settings.KICK_REQUEST_VIEW_INIT);
 
+        // 公開用には自動更新の切替がないので、初期表示だけで終える
+        if ("PublicUser".equals(UserCategory)) {
+            Kick = null;
+            return;
+        }
         long systemTime = System.currentTimeMillis();
         long workTime = 0;
         while (thisThread == Kick) {
