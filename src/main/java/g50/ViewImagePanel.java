@@ -2,10 +2,13 @@ package g50;
 
 import g50.parts.G50Color;
 
+import java.awt.AWTEvent;
+import java.awt.Container;
 import java.awt.Dimension;
 import java.awt.Graphics;
 import java.awt.Image;
 import java.awt.Panel;
+import java.awt.event.MouseEvent;
 
 // view用Panelクラスの継承Panelクラス
 public class ViewImagePanel extends Panel {
@@ -16,7 +19,20 @@ public class ViewImagePanel extends Panel {
 	public ViewImagePanel() {
 		this.setSize(0,0);
 		this.setBackground( G50Color.Back ) ;
-		this.setEnabled( false ) ;
+		// Its mouse input goes on to the component that holds it, on every platform; disabled, it
+		// would get none on X11, and its holder none either.
+		this.enableEvents( AWTEvent.MOUSE_EVENT_MASK | AWTEvent.MOUSE_MOTION_EVENT_MASK ) ;
+	}
+
+	// Hands the event on to the holder, in the holder's coordinates.
+	protected void processMouseEvent( MouseEvent e ){
+		Container parent = this.getParent() ;
+		parent.dispatchEvent( new MouseEvent( parent, e.getID(), e.getWhen(), e.getModifiersEx(),
+			e.getX() + this.getX(), e.getY() + this.getY(), e.getClickCount(), e.isPopupTrigger(), e.getButton() ) ) ;
+	}
+
+	protected void processMouseMotionEvent( MouseEvent e ){
+		this.processMouseEvent( e ) ;
 	}
 
 	/**
@@ -30,6 +46,10 @@ public class ViewImagePanel extends Panel {
 			
 			// ちらつき対策用ScreenBuffer
 		Dimension sz = this.getSize() ;
+		// A panel without an image is 0x0 and has nothing to draw; no buffer can be made for it.
+		// It is painted whenever its holder is enabled or disabled.
+		if( sz.width == 0 || sz.height == 0 )
+			return;
 		// Everything is drawn off-screen first and copied in one call to avoid flicker.
 		Image Buffer = createImage(sz.width, sz.height) ;
 		Graphics tmpg = Buffer.getGraphics() ;

@@ -6,6 +6,9 @@ import g50.core.HttpClientNmlP;
 import java.applet.Applet;
 import java.awt.Component;
 import java.awt.Container;
+import java.awt.Point;
+import java.awt.Robot;
+import java.awt.event.InputEvent;
 import java.io.File;
 import java.net.URL;
 import java.util.ArrayList;
@@ -77,6 +80,16 @@ public class ControllerStandIn {
 				throw new AssertionError(e);
 			}
 		}
+	}
+
+	/** A user's click: a real mouse press and release on the centre of the component on screen. */
+	public static void click(Component c) throws Exception {
+		waitFor(c::isShowing);
+		Point at = c.getLocationOnScreen();
+		Robot robot = new Robot();
+		robot.mouseMove(at.x + c.getWidth() / 2, at.y + c.getHeight() / 2);
+		robot.mousePress(InputEvent.BUTTON1_DOWN_MASK);
+		robot.mouseRelease(InputEvent.BUTTON1_DOWN_MASK);
 	}
 
 	/** Every component of a type under a container, in order. */

@@ -78,13 +78,14 @@ public class ViewHWHPSettingsTest {
 		assertEquals("setResponse", Mnet.setGroupData(standIn.client(), 0, keys, values));
 		ControllerStandIn.waitFor(() -> view.startKick(Settings.KICK_REQUEST_VIEW_HWHP_GET));
 		g50.parts.AlarmCountPanel alarms = ControllerStandIn.find(panel, g50.parts.AlarmCountPanel.class).get(0);
-		ControllerStandIn.waitFor(alarms::isVisible);
-		assertEquals("1", ControllerStandIn.find(alarms, FineLabel.class).get(0).getText());
+		// setCount shows the panel before it sets the count.
+		ControllerStandIn.waitFor(() -> alarms.isVisible()
+				&& "1".equals(ControllerStandIn.find(alarms, FineLabel.class).get(0).getText()));
 	}
 
 	@Test
 	public void operatingTheGroupSendsTheChangeWithinTheLimits() throws Exception {
-		panel.groupPanelPressed(shown().get(0));
+		ControllerStandIn.click((ViewImagePanel) ViewPSettingsTest.field(shown().get(0), "imageGroup"));
 		ViewHWHPEditPanel edit = ControllerStandIn.find(panel, ViewHWHPEditPanel.class).get(0);
 		ControllerStandIn.waitFor(edit::isVisible);
 		PanelSelector drive = (PanelSelector) ViewPSettingsTest.field(edit, "panelSelectorDrive");

@@ -109,8 +109,7 @@ public class ViewPSettingsTest {
 
 	@Test
 	public void operatingOneGroupSendsTheChangeAndTheNextReadShowsIt() throws Exception {
-		ViewGroupPanel office = shownGroups().get(0);
-		((ViewPSettingsPanel) panel).groupPanelPressed(office);
+		ControllerStandIn.click((ViewImagePanel) field(shownGroups().get(0), "imageGroup"));
 		ViewConditionPanel condition = panel.conditionPanel;
 		ControllerStandIn.waitFor(condition::isVisible);
 		assertFalse(panel.panelBase.isVisible());
@@ -175,9 +174,10 @@ public class ViewPSettingsTest {
 		panel.PushPanelPress(field(panel, "pushPanelUpdate"));
 		g50.parts.AlarmCountPanel alarms = (g50.parts.AlarmCountPanel) field(panel, "alarmCountPanel");
 		g50.parts.FilterCountPanel filters = (g50.parts.FilterCountPanel) field(panel, "filterCountPanel");
-		ControllerStandIn.waitFor(() -> alarms.isVisible() && filters.isVisible());
-		assertEquals("1", ControllerStandIn.find(alarms, FineLabel.class).get(0).getText());
-		assertEquals("2", ControllerStandIn.find(filters, FineLabel.class).get(0).getText());
+		// setCount shows a panel before it sets the count.
+		ControllerStandIn.waitFor(() -> alarms.isVisible() && filters.isVisible()
+				&& "1".equals(ControllerStandIn.find(alarms, FineLabel.class).get(0).getText())
+				&& "2".equals(ControllerStandIn.find(filters, FineLabel.class).get(0).getText()));
 
 		alarms.mousePressed(null);
 		ControllerStandIn.waitFor(() -> logged("page not found (404): " + standIn.url("en/current-alarms.html")));
@@ -193,7 +193,8 @@ public class ViewPSettingsTest {
 		standIn.controller.stop();
 		selectDriveOffAndPressOK(condition);
 		ControllerStandIn.waitFor(() -> logged("status: Setting failed"));
-		assertTrue(panel.panelBase.isEnabled());
+		// The status is shown before the request's end enables the screen again.
+		ControllerStandIn.waitFor(panel.panelBase::isEnabled);
 		view.startKick(Settings.KICK_REQUEST_VIEW_GET);
 		ControllerStandIn.waitFor(() -> logged("status: Loading failed"));
 	}
