@@ -79,8 +79,7 @@ public class ViewHWHPSettingsTest {
 		ControllerStandIn.waitFor(() -> view.startKick(Settings.KICK_REQUEST_VIEW_HWHP_GET));
 		g50.parts.AlarmCountPanel alarms = ControllerStandIn.find(panel, g50.parts.AlarmCountPanel.class).get(0);
 		// setCount shows the panel before it sets the count.
-		ControllerStandIn.waitFor(() -> alarms.isVisible()
-				&& "1".equals(ControllerStandIn.find(alarms, FineLabel.class).get(0).getText()));
+		ControllerStandIn.waitFor(() -> alarms.isVisible() && "1".equals(ViewPSettingsTest.text(alarms, 0)));
 	}
 
 	@Test

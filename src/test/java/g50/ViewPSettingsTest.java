@@ -91,7 +91,7 @@ public class ViewPSettingsTest {
 		}
 	}
 
-	private static String text(ViewGroupPanel g, int label) {
+	static String text(java.awt.Container g, int label) {
 		return ControllerStandIn.find(g, FineLabel.class).get(label).getText();
 	}
 
@@ -176,8 +176,7 @@ public class ViewPSettingsTest {
 		g50.parts.FilterCountPanel filters = (g50.parts.FilterCountPanel) field(panel, "filterCountPanel");
 		// setCount shows a panel before it sets the count.
 		ControllerStandIn.waitFor(() -> alarms.isVisible() && filters.isVisible()
-				&& "1".equals(ControllerStandIn.find(alarms, FineLabel.class).get(0).getText())
-				&& "2".equals(ControllerStandIn.find(filters, FineLabel.class).get(0).getText()));
+				&& "1".equals(text(alarms, 0)) && "2".equals(text(filters, 0)));
 
 		alarms.mousePressed(null);
 		ControllerStandIn.waitFor(() -> logged("page not found (404): " + standIn.url("en/current-alarms.html")));
