@@ -446,8 +446,10 @@ public class LoginSettingsPanel extends Panel implements KeyListener, TextListen
 	 * @param inEvent	イベント
 	 */
 	public void mouseReleased(MouseEvent inEvent) {
-		// Only the login button registers this listener, so any mouse release on it starts login.
-		onLogin();
+		// Only the login button registers this listener; a left-button release over it starts login.
+		if ((inEvent.getButton() == MouseEvent.BUTTON1) && buttonLogin.contains(inEvent.getPoint())) {
+			onLogin();
+		}
 	}
 	/**
 	 * マウス進入イベント

@@ -45,7 +45,7 @@ public class LoginTest {
 		fields.get(0).setText("guest");
 		fields.get(1).setText("guest1");
 		Button button = ControllerStandIn.find(login, Button.class).get(0);
-		button.dispatchEvent(new MouseEvent(button, MouseEvent.MOUSE_RELEASED, 0, 0, 5, 5, 1, false));
+		button.dispatchEvent(new MouseEvent(button, MouseEvent.MOUSE_RELEASED, 0, 0, 5, 5, 1, false, MouseEvent.BUTTON1));
 		FineLabel upper = ControllerStandIn.find(login, FineLabel.class).get(0);
 		ControllerStandIn.waitFor(() -> button.isEnabled() && !"".equals(upper.getText()));
 		assertEquals("The web monitoring function of this controller is not licensed.", upper.getText());
