@@ -115,9 +115,8 @@ public class ResourceBundle
     String[] localestrings = new String[] {localestring, lang};
 
     Properties[] ret = null;
-    // The cache key is the locale string alone. A later call with another base and the same locale
-    // returns the arrays cached here.
-    ret = (Properties[] ) bundleCache.get( localestring );
+    // The cache key is the base and the locale string, so each base keeps its own arrays.
+    ret = (Properties[] ) bundleCache.get( base + "/" + localestring );
     if( ret != null )
     {
       ResourceBundle bundle = new ResourceBundle();
@@ -138,10 +137,11 @@ public class ResourceBundle
         ret[cnt] = null;
         continue;
       }
-      Properties prop = (Properties) cache.get( localestrings[cnt] );
+      String localefn = RESOURCES_FOLDER+ base + "_" + localestrings[cnt] + FILE_EXTENTION;
+      Properties prop = (Properties) cache.get( localefn );
       if( prop == null )
       {
-        prop = loadProperties( RESOURCES_FOLDER+ base + "_" + localestrings[cnt] + FILE_EXTENTION );
+        prop = loadProperties( localefn );
         if( prop != null )
         {
           // An empty file counts as absent and is not cached, so it is read again on the next
@@ -152,7 +152,7 @@ public class ResourceBundle
           }
           else
           {
-            cache.put( localestrings[cnt], prop );
+            cache.put( localefn, prop );
           }
         }
       }
@@ -160,14 +160,14 @@ public class ResourceBundle
     }
 
 
-    Properties prop = (Properties) cache.get( BASE );
+    Properties prop = (Properties) cache.get( RESOURCES_FOLDER+ base + FILE_EXTENTION );
     if( prop == null )
     {
       try
       {
         prop = loadProperties( RESOURCES_FOLDER+ base + FILE_EXTENTION );
         // Hashtable.put rejects null, so a missing base file lands in the catch and is not cached.
-        cache.put( BASE, prop );
+        cache.put( RESOURCES_FOLDER+ base + FILE_EXTENTION, prop );
       }
       catch( NullPointerException e )
       {
@@ -175,7 +175,7 @@ public class ResourceBundle
       }
     }
     ret[2] = prop;
-    bundleCache.put( localestring, ret );
+    bundleCache.put( base + "/" + localestring, ret );
 
     ResourceBundle bundle = new ResourceBundle();
     String index = (String) indices.get( resourcename );
