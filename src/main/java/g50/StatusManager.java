@@ -67,7 +67,7 @@ public class StatusManager implements Runnable {
     }
   }
 
-  private void dsp()
+  private synchronized void dsp()
   {
     String msg;
     msg = Msg;
