@@ -4765,12 +4765,18 @@ public class ViewConditionPanel
                 Thread.sleep(500);
             } catch (InterruptedException e) {}
 
+            if (thread != Kick) {
+                break;
+            }
+
             checkCentrallyControlled.setVisible(flag = !flag);
             count ++;
         }
 
         // Clearing Kick lets the next locked press start a new blink.
-        Kick = null;
+        if (Kick == thread) {
+            Kick = null;
+        }
     }
 
 }
