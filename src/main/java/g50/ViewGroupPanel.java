@@ -658,6 +658,8 @@ public class ViewGroupPanel	extends Panel
 	    imageSetTempUnit.setLocation(231, 40);
 	    labelSetTemp2.setLocation(196, 37);
 	    imageSetTempUnit2.setLocation(231, 40);
+	    labelSetTemp2.setVisible(false);
+	    imageSetTempUnit2.setVisible(false);
 
 	    // Separator flag OFF
 	    separaterFlg = FLG_OFF;
