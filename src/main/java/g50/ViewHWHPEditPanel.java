@@ -1332,11 +1332,14 @@ public class ViewHWHPEditPanel extends Panel implements PushPanelInterface,Panel
 		// after about 1.5 s. Clearing Kick, as setVisible does, stops the loop at the next check.
 		for( int i = 0; i < 3 && me == Kick ; i++ ){
 			try{ Thread.sleep( 500 ); }catch( InterruptedException e ){}
+			if( me != Kick )
+				break;
 			vis = !vis;
 			labelCentrallyControlled.setVisible( vis );
 		}
 
-		Kick = null;
+		if( Kick == me )
+			Kick = null;
 	}
 	
 	
