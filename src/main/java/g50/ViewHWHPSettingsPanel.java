@@ -1077,7 +1077,9 @@ public class ViewHWHPSettingsPanel
             }
         }
 
-        Kick = null;
+        if (Kick == thisThread) {
+            Kick = null;
+        }
     }
 
     /**
