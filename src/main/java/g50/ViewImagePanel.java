@@ -68,6 +68,8 @@ public class ViewImagePanel extends Panel {
 		}
 
 		g.drawImage( Buffer, 0, 0, this ) ;
+		tmpg.dispose() ;
+		Buffer.flush() ;
 	}
 
 	public void setBaseImage(Image image) {
