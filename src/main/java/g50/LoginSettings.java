@@ -208,7 +208,11 @@ public class LoginSettings extends G50Applet implements Runnable, Settings {
 		} catch (RuntimeException e) {
 		} finally {
 			setCursor(new Cursor(Cursor.DEFAULT_CURSOR));
-			startKick(0);
+			synchronized (this) {
+				if (isKick()) {
+					startKick(0);
+				}
+			}
 			MyPanel.endKick(request, rslt);
 		}
 	}

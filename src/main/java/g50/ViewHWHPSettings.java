@@ -578,9 +578,13 @@ public class ViewHWHPSettings extends G50Applet implements Runnable, Settings, S
         } catch (RuntimeException e) {
         } finally {
             // Runs on success, failure or RuntimeException: the cursor is restored, the worker
-            // slot freed and the panel told the outcome. An unknown request reports false.
+            // slot freed unless a newer worker holds it, and the panel told the outcome. An unknown request reports false.
             setCursor(new Cursor(Cursor.DEFAULT_CURSOR));
-            startKick(0);
+            synchronized (this) {
+                if (isKick()) {
+                    startKick(0);
+                }
+            }
 
             MyPanel.endKick(kick, result);
         }

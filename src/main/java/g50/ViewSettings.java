@@ -415,7 +415,9 @@ public abstract class ViewSettings extends G50Applet implements Runnable, Settin
 			setCursor(new Cursor(Cursor.DEFAULT_CURSOR));
 			// Clear the worker before calling endKick, so the panel can start the next request
 			// from inside endKick; otherwise startKick would refuse while Kick is still set.
-			startKick(0);
+			synchronized(this){
+				if(isKick())startKick(0);
+			}
 			getMyPanel().endKick(request, rslt);
 		}
 	}
