@@ -7,12 +7,14 @@ import g50.parts.G50Color;
 import g50.parts.SetTempPanelInterface;
 import g50.parts.TempConverter;
 
+import java.awt.EventQueue;
 import java.awt.Font;
 import java.awt.Graphics;
 import java.awt.Image;
 import java.awt.Panel;
 import java.awt.event.MouseEvent;
 import java.awt.event.MouseListener;
+import java.lang.reflect.InvocationTargetException;
 
 /**
  * Setting panel for one temperature with up and down buttons, where holding a button repeats the
@@ -335,7 +337,7 @@ public class ViewHWHPTempPanel extends Panel implements MouseListener, Runnable 
     * Runnable
     ****************************************************************************/
    public void run() {
-      Thread kick = Thread.currentThread();
+      final Thread kick = Thread.currentThread();
       if (kick != Kick) {
          return;
       }
@@ -348,6 +350,10 @@ public class ViewHWHPTempPanel extends Panel implements MouseListener, Runnable 
 
       while(kick == Kick){
          try {
+            EventQueue.invokeAndWait(new Runnable() {
+            public void run() {
+            // A step queued before release is dropped once Kick has been cleared.
+            if (kick != Kick) return;
             switch(pressStatus){
             case PRESS_UP:
                raise();
@@ -356,11 +362,15 @@ public class ViewHWHPTempPanel extends Panel implements MouseListener, Runnable 
                fall();
                break;
             }
+            }
+            });
 
             try {
                Thread.sleep(100);
             } catch (InterruptedException ex) {
             }
+         } catch (InterruptedException ex) {
+         } catch (InvocationTargetException ex) {
          } catch (RuntimeException ex) {
          }
       }

@@ -6,6 +6,7 @@ import g50.parts.FineLabel;
 import g50.parts.G50Color;
 import g50.parts.SetTempPanelInterface;
 
+import java.awt.EventQueue;
 import java.awt.Font;
 import java.awt.Graphics;
 import java.awt.Image;
@@ -13,6 +14,7 @@ import java.awt.Label;
 import java.awt.Panel;
 import java.awt.event.MouseEvent;
 import java.awt.event.MouseListener;
+import java.lang.reflect.InvocationTargetException;
 
 /**
  * Humidity setting panel: a value label, a percent sign, and up/down buttons that step the value
@@ -280,7 +282,7 @@ public class ViewHumPanel	extends		Panel
 
 	public void run(){
 
-		Thread me = Thread.currentThread();
+		final Thread me = Thread.currentThread();
 
 		// A thread that is no longer the current Kick has been superseded or released and must not
 		// step.
@@ -297,21 +299,29 @@ public class ViewHumPanel	extends		Panel
 		while(me == this.Kick){
 
 			try{
-				switch(this.pressStatus){
+				EventQueue.invokeAndWait(new Runnable(){
+				public void run(){
+				// A step queued before release is dropped once Kick has been cleared.
+				if(me != Kick) return;
+				switch(pressStatus){
 				case PRESS_UP:
-					this.raise();
+					raise();
 					break;
 				case PRESS_DOWN:
-					this.fall();
+					fall();
 					break;
 				default:
 					break;
 				}
+				}
+				});
 
 				try{
 					Thread.sleep(100);
 				}catch(InterruptedException e){}
 
+			}catch( InterruptedException e ){
+			}catch( InvocationTargetException e ){
 			}catch( RuntimeException e ){
 			}
 

@@ -8,6 +8,7 @@ import g50.parts.G50Color;
 import g50.parts.SetTempPanelInterface;
 import g50.parts.TempConverter;
 
+import java.awt.EventQueue;
 import java.awt.Font;
 import java.awt.Graphics;
 import java.awt.Image;
@@ -15,6 +16,7 @@ import java.awt.Label;
 import java.awt.Panel;
 import java.awt.event.MouseEvent;
 import java.awt.event.MouseListener;
+import java.lang.reflect.InvocationTargetException;
 import java.util.Hashtable;
 
 /**
@@ -817,7 +819,9 @@ public class ViewTempPanel extends Panel implements MouseListener,Runnable{
 				// Raising heat can close the gap, so cool is pushed up to heat + deadband.
 				// Lowering heat (fall2) or raising cool (raise) only widens the gap and needs no
 				// check.
-				inteTemp = checkDeadBand(inteTemp,inteTemp2,DeadBand,FLG_COOL);
+				if (inteTemp != null) {
+					inteTemp = checkDeadBand(inteTemp,inteTemp2,DeadBand,FLG_COOL);
+				}
 				setLabelText();
 			}
 			setLabelText2();
@@ -878,7 +882,9 @@ public class ViewTempPanel extends Panel implements MouseListener,Runnable{
 					"MIX_SETPOINT".equals(mgds.get("AutoModeSWEx")) ||
 				 "SETBACK".equals(editMode) ) {
 				// Lowering cool can close the gap, so heat is pushed down to cool - deadband.
-				inteTemp2 = checkDeadBand(inteTemp,inteTemp2,DeadBand,FLG_HEAT);
+				if (inteTemp2 != null) {
+					inteTemp2 = checkDeadBand(inteTemp,inteTemp2,DeadBand,FLG_HEAT);
+				}
 				setLabelText2();
 			}
 			setLabelText();
@@ -1021,7 +1027,7 @@ public class ViewTempPanel extends Panel implements MouseListener,Runnable{
 	 }
 
 	 public void run() {
-		Thread MyThread = Thread.currentThread();
+		final Thread MyThread = Thread.currentThread();
 
 		// A thread that is no longer the current Kick exits, so an older repeat thread cannot keep
 		// stepping.
@@ -1037,6 +1043,10 @@ public class ViewTempPanel extends Panel implements MouseListener,Runnable{
 				// Unlike mousePressed, this checks only editMode. With no edit mode, the
 				// air-to-water case gets the single step from the press but no repeat.
 				if (!(NO_SETTING.equals(editMode))) {
+					EventQueue.invokeAndWait(new Runnable() {
+					public void run() {
+					// A step queued before release is dropped once Kick has been cleared.
+					if (MyThread != Kick) return;
 			 		// 上下種別による処理
 			 		switch (pressStatus) {
 			 		case PRESS_UP:
@@ -1058,12 +1068,16 @@ public class ViewTempPanel extends Panel implements MouseListener,Runnable{
     				fall3();
             break;
 			 		}
+					}
+					});
 				}
 
 			 	try {
 				 	Thread.sleep(100);
 			 	} catch(InterruptedException ee) {}
 
+		 	} catch(InterruptedException e) {
+		 	} catch(InvocationTargetException e) {
 		 	} catch(RuntimeException e) {
 			}
 		}
