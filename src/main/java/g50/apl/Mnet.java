@@ -753,6 +753,10 @@ public abstract class Mnet extends OpenDuet implements G50Table,MnetGroupTb,Mnet
 		String[][] chkAttrsArray,
 		String[][] chkValsArray) {
 			
+		if( ec < 0 || ec > 3 ) {
+			return null;
+		}
+	
 		try {
 
 			if( chkAttrsArray == null ) {
