@@ -63,7 +63,7 @@ public class MnetGroupBulk implements MnetGroupTb, MnetGroupValTb{
 				// "-1" also ends up as 0xFF.
 				l_Data[l_Cnt] = (byte) (Integer.parseInt(b_Bulk.substring(l_Cnt*2, l_Cnt*2+2), 16) & 0xFF);
 			}
-			return new MnetGroupBulk(b_Group, l_Data);
+			return getIns(b_Group, l_Data);
 
     	}catch(RuntimeException e){
     		return null;
