@@ -75,12 +75,29 @@ public class Attr implements Serializable, Cloneable {
 	 */
 	public String toXml() {
 		try {
-			// The value is written as-is between double quotes, e.g. name "xxx" and value "NAME"
+			// The value is written with &, < and " escaped between double quotes, e.g. name "xxx" and value "NAME"
 			// give xxx="NAME". A null name or value throws here and yields "".
-			return new StringBuffer().append(name.toString()).append("=").append("\"").	append(val.toString()).append("\"").toString();
+			return new StringBuffer().append(name.toString()).append("=").append("\"").	append(escape(val.toString())).append("\"").toString();
 		}catch(RuntimeException  e) {
 			return "";
 		}
+	}
+
+	private static String escape(String s) {
+		StringBuffer sb = new StringBuffer();
+		for (int i = 0; i < s.length(); i++) {
+			char c = s.charAt(i);
+			if (c == '&') {
+				sb.append("&amp;");
+			} else if (c == '<') {
+				sb.append("&lt;");
+			} else if (c == '"') {
+				sb.append("&quot;");
+			} else {
+				sb.append(c);
+			}
+		}
+		return sb.toString();
 	}
 
 	/**
