@@ -192,8 +192,8 @@ public class HttpClientNmlP implements HttpClient {
 		    int offset = 0; //取り込んだバイト数の初期値
 			// コンテントレングスを調べ、取り込む上限の長さを決める
 			int size = urlc.getContentLength();
-			// Unknown length (-1) caps the read at MAXBUF, so the body read is at most 2048 bytes.
-			if(size == -1) size = HttpClient.MAXBUF;	//長さ不明のときの受け皿サイズ
+			// Unknown length (-1) reads until the end of the stream.
+			if(size == -1) size = Integer.MAX_VALUE;	//長さ不明のときの受け皿サイズ
 			in = urlc.getInputStream();
 			// 受信した分だけ受け皿を伸ばす
 			ByteArrayOutputStream bout = new ByteArrayOutputStream(Math.min(size, HttpClient.MAXBUF));
@@ -236,7 +236,7 @@ public class HttpClientNmlP implements HttpClient {
 		// Calls setConnectTimeout by reflection so the class still runs where that method is
 		// absent. Any failure leaves the timeout unset.
 		try{
-			java.lang.reflect.Method met = urlc.getClass().
+			java.lang.reflect.Method met = URLConnection.class.
 									getMethod("setConnectTimeout",new Class[] {Integer.TYPE});
 			met.invoke(urlc, new Object[] {new Integer(timeout)});
 		}catch(NoSuchMethodException e) {
@@ -249,7 +249,7 @@ public class HttpClientNmlP implements HttpClient {
 	private static void setReadTimeOut(URLConnection urlc, int timeout) {
 		// Same approach for setReadTimeout.
 		try{
-			java.lang.reflect.Method met = urlc.getClass().
+			java.lang.reflect.Method met = URLConnection.class.
 									getMethod("setReadTimeout",new Class[] {Integer.TYPE});
 			met.invoke(urlc, new Object[] {new Integer(timeout)});
 		}catch(NoSuchMethodException e) {
