@@ -37,6 +37,7 @@ public class XmlAnalyst extends HandlerBase
 	//引数で与えられたバイト列をXML解析しXML構造体の集合とする
 	public void doParse(byte[] rx)
 	{
+		XmlTop = null;
 		ByteArrayInputStream in = new ByteArrayInputStream(rx, 0, rx.length);
 		try
 		{

@@ -42,6 +42,7 @@ public class XmlSearch extends HandlerBase
 	{
 		try
 		{
+			XmlObj = null;
 			ByteArrayInputStream in = new ByteArrayInputStream(rx);
 
 			Parser.parse(null , null, in, null);
