@@ -162,14 +162,14 @@ class CompositeButton extends Panel implements MouseListener {
 	}
 
 	/**
-	 * AWT sends the release to the pressed component, so the action fires even when released
-	 * outside the button.
+	 * AWT sends the release to the pressed component, so the action fires only when released
+	 * inside the label.
 	 */
 	public void	mouseReleased(MouseEvent e) {
 		Message.setBackground(G50Color.Button);
 
 		// actionCommand is null unless setActionCommand was called.
-		if (listener != null) {
+		if (listener != null && Message.contains(e.getX(), e.getY())) {
 			listener.actionPerformed(
 				new ActionEvent(this, ActionEvent.ACTION_PERFORMED, actionCommand));
 		}

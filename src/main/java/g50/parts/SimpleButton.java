@@ -140,7 +140,7 @@ public class SimpleButton extends Panel implements MouseListener {
 	public void mouseReleased(MouseEvent e) {
 		pressed = false;
 		repaint();
-		if(listener!=null) {
+		if(listener!=null && contains(e.getX(), e.getY())) {
 			// The text becomes the command on the first release and is then kept, so a later
 			// setLabel does not change the command.
 			if(actionCommand==null)
