@@ -71,7 +71,7 @@ public class AlarmCountPanel extends Panel implements MouseListener {
 		// Zero hides the panel without resetting the text; negative counts are shown.
 		if (count == 0) {
 			setVisible(false);
-		} else {
+		} else if (labelCount != null) {
 			setVisible(true);
 			labelCount.setText(Integer.toString(count));
 		}

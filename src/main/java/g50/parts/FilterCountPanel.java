@@ -70,7 +70,7 @@ public class FilterCountPanel extends Panel implements MouseListener{
 	public void setCount(int count) {
 		if (count == 0) {
 			setVisible(false);
-		} else {
+		} else if (labelCount != null) {
 			setVisible(true);
 			labelCount.setText(Integer.toString(count));
 		}
