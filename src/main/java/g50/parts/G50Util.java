@@ -124,7 +124,7 @@ public class G50Util {
 		int dotIndex = str.lastIndexOf('.');
 		// At most one trailing zero is removed, and only when two or more digits follow the point,
 		// so "1.0" stays as it is.
-		if ((dotIndex >= 0) && str.endsWith("0") && (dotIndex < (str.length() - 2))) {
+		if ((dotIndex >= 0) && (str.indexOf('E') < 0) && str.endsWith("0") && (dotIndex < (str.length() - 2))) {
 			return str.substring(0, str.length() - 1);
 		} else {
 			return str;
@@ -142,7 +142,7 @@ public class G50Util {
 		String str = bigDecimal.toString();
 		// 不要な0が含まれれば除去
 		int dotIndex = str.lastIndexOf('.');
-		if ((dotIndex >= 0) && str.endsWith("0") && (dotIndex < (str.length() - 2))) {
+		if ((dotIndex >= 0) && (str.indexOf('E') < 0) && str.endsWith("0") && (dotIndex < (str.length() - 2))) {
 			return str.substring(0, str.length() - 1);
 		} else {
 			return str;
