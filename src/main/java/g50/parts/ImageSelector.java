@@ -120,7 +120,7 @@ public class ImageSelector extends Panel implements ClickImageInterface{
      */
     public boolean imageUpdate(Image img, int flags, int x, int y, int width, int height) {
         if(stopUpdate) return true;
-        if(img.equals(SelectImageTable[getSelectNo()])) return super.imageUpdate(img, flags, x, y, width, height);
+        if(getSelectNo() != NoSelect && img.equals(SelectImageTable[getSelectNo()])) return super.imageUpdate(img, flags, x, y, width, height);
         return false;
     }
     /**
@@ -144,6 +144,7 @@ public class ImageSelector extends Panel implements ClickImageInterface{
             if(no == NoSelect) {
                 prevSelectNo = SelectNo;
                 SelectNo = NoSelect;
+                repaint();
                 return;
             }
             if(no < 0) return;
