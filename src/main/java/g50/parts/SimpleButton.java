@@ -42,6 +42,7 @@ public class SimpleButton extends Panel implements MouseListener {
 
 	public void setLabel(String text) {
 		this.text = text;
+		repaint();
 	}
 
 	public void setEnabled(boolean b) {
