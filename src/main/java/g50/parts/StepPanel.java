@@ -104,6 +104,7 @@ public void paint(Graphics drawg){
 	g.setFont(DrawFont);
 	g.setColor(G50Color.Text);
 	g.drawString(labelName, labelX, labelY);
+	g.dispose();
 
 	drawg.drawImage(DrawUtilImg, 0, 0, this);
 }
