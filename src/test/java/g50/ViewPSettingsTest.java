@@ -108,6 +108,18 @@ public class ViewPSettingsTest {
 	}
 
 	@Test
+	public void theSecondSetpointGoesWhenTheModeLeavesTwoSetpointAuto() throws Exception {
+		java.awt.Component second = (java.awt.Component) field(shownGroups().get(0), "labelSetTemp2");
+		setOnController(1, new String[]{"Mode", "AutoModeSWEx"}, new String[]{"AUTO", "TWO_SETPOINT"});
+		view.startKick(Settings.KICK_REQUEST_VIEW_GET);
+		ControllerStandIn.waitFor(() -> second.isVisible() && panel.panelBase.isEnabled());
+		setOnController(1, new String[]{"Mode"}, new String[]{"COOL"});
+		view.startKick(Settings.KICK_REQUEST_VIEW_GET);
+		ControllerStandIn.waitFor(() -> "Cool".equals(text(shownGroups().get(0), 1)) && panel.panelBase.isEnabled());
+		assertFalse(second.isVisible());
+	}
+
+	@Test
 	public void operatingOneGroupSendsTheChangeAndTheNextReadShowsIt() throws Exception {
 		ControllerStandIn.click((ViewImagePanel) field(shownGroups().get(0), "imageGroup"));
 		ViewConditionPanel condition = panel.conditionPanel;
