@@ -607,10 +607,10 @@ public class ViewHWHPSettings extends G50Applet implements Runnable, Settings, S
                 return null;
             }
             if (array1 == null) {
-                return (String[]) array2.clone();
+                return array2.clone();
             }
             if (array2 == null) {
-                return (String[]) array1.clone();
+                return array1.clone();
             }
             String t[] = new String[array1.length + array2.length];
             System.arraycopy(array1, 0, t, 0, array1.length);

@@ -100,7 +100,7 @@ public class ViewHumPanel	extends		Panel
 				// When no value is set, intValue throws, the catch runs and the value stays unset.
 				this.inteHum = new Integer(
 						Math.min(
-								Math.max((int)this.inteHum.intValue(), this.intDownLimit), this.intUpLimit));
+								Math.max(this.inteHum.intValue(), this.intDownLimit), this.intUpLimit));
 			}catch(RuntimeException e){
 				this.inteHum = null;
 			}

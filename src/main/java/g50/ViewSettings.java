@@ -427,8 +427,8 @@ public abstract class ViewSettings extends G50Applet implements Runnable, Settin
             if( aut == null && aptr == null ) return null;
             // Returns a new array even when only one input is given, so callers never share the
             // inputs.
-            if( aut == null ) return (String[])aptr.clone();
-            if( aptr == null ) return (String[])aut.clone();
+            if( aut == null ) return aptr.clone();
+            if( aptr == null ) return aut.clone();
             String[] rslt = new String[aut.length + aptr.length];
             System.arraycopy(aut, 0, rslt, 0, aut.length);
             System.arraycopy(aptr, 0, rslt, aut.length, aptr.length);

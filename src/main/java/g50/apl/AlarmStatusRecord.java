@@ -97,6 +97,6 @@ public class AlarmStatusRecord extends BaseRecord {
 	*	@return	에러 상태 정보 이름.
 	*/
 	public String[] getName() {
-		return (String[])PROPERTY_NAME.clone();
+		return PROPERTY_NAME.clone();
 	}
 }

@@ -93,6 +93,6 @@ public class AreaGroupRecord extends BaseRecord {
 	*	@return	영역 정보 이름.
 	*/
 	public String[] getName() {
-		return (String[])PROPERTY_NAME.clone();
+		return PROPERTY_NAME.clone();
 	}
 }

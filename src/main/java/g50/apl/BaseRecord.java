@@ -76,7 +76,7 @@ public abstract class BaseRecord implements Serializable {
 	*	@return	속성 값.
 	*/
 	public String[] getValue() {
-		return (String[])PropertyValue.clone();
+		return PropertyValue.clone();
 	}
 
 //	속성 값 추출 메소드.

@@ -216,7 +216,7 @@ public abstract class Clock extends OpenDuet implements G50Table {
 	*/
 	public static Calendar getDateTime(HttpClient exClient) {
 		try {
-			return changeDateTime(Common.getData(exClient, CLOCK_NAME, (String[])DATE_TIME.clone()));
+			return changeDateTime(Common.getData(exClient, CLOCK_NAME, DATE_TIME.clone()));
 		} catch (RuntimeException e) {
 			return null;
 		}
@@ -245,7 +245,7 @@ public abstract class Clock extends OpenDuet implements G50Table {
 			if (cal.before(getCalMin())) {
 				return null;
 			}
-			return Common.setData(exClient, CLOCK_NAME, (String[])DATE_TIME.clone(), changeDateTime(cal));
+			return Common.setData(exClient, CLOCK_NAME, DATE_TIME.clone(), changeDateTime(cal));
 		} catch (RuntimeException e) {
 			return null;
 		}

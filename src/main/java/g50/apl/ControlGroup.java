@@ -204,7 +204,7 @@ public abstract class ControlGroup extends OpenDuet implements G50Table {
 					if (setBaseRecord[i][j] == null)
 						continue;
 					try {
-						AreaGroupRecord setRecord = (AreaGroupRecord) setBaseRecord[i][j];
+						AreaGroupRecord setRecord = setBaseRecord[i][j];
 						int apNo = Integer.parseInt(setRecord.getValue(0));
 						if (retVector[apNo] == null)
 							retVector[apNo] = new Vector<AreaGroupRecord>();
@@ -1649,7 +1649,7 @@ public abstract class ControlGroup extends OpenDuet implements G50Table {
 					if (setBaseRecord[i][j] == null)
 						continue;
 					try {
-						FloorGroupRecord setRecord = (FloorGroupRecord) setBaseRecord[i][j];
+						FloorGroupRecord setRecord = setBaseRecord[i][j];
 						int floor = Integer.parseInt(setRecord.getValue(1));
 						if (retVector[floor] == null)
 							retVector[floor] = new Vector<FloorGroupRecord>();

@@ -81,6 +81,6 @@ public class DdcAlarmStatusRecord extends BaseRecord {
 	*	@return	에러 상태 정보 이름.
 	*/
 	public String[] getName() {
-		return (String[])PROPERTY_NAME.clone();
+		return PROPERTY_NAME.clone();
 	}
 }

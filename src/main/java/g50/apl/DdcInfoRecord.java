@@ -73,6 +73,6 @@ public class DdcInfoRecord extends BaseRecord {
 	*	@return	DDC 정보 이름.
 	*/
 	public String[] getName() {
-		return (String[])PROPERTY_NAME.clone();
+		return PROPERTY_NAME.clone();
 	}
 }

@@ -80,6 +80,6 @@ public class FilterStatusRecord extends BaseRecord {
 	*	@return	필터 상태 정보 이름.
 	*/
 	public String[] getName() {
-		return (String[])PROPERTY_NAME.clone();
+		return PROPERTY_NAME.clone();
 	}
 }

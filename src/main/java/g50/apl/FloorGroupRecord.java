@@ -79,6 +79,6 @@ public class FloorGroupRecord extends BaseRecord {
 	*	@return	층 그룹 정보 이름.
 	*/
 	public String[] getName() {
-		return (String[])PROPERTY_NAME.clone();
+		return PROPERTY_NAME.clone();
 	}
 }

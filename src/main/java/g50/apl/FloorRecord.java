@@ -71,6 +71,6 @@ public class FloorRecord extends BaseRecord {
 	*	@return	층 레이아웃용 정보 이름.
 	*/
 	public String[] getName() {
-		return (String[])PROPERTY_NAME.clone();
+		return PROPERTY_NAME.clone();
 	}
 }

@@ -61,6 +61,6 @@ public class FunctionRecord extends BaseRecord {
   public String[] getName() {
 
     // Returns a copy so callers cannot alter the shared array.
-    return (String[])PROPERTY_NAME.clone();
+    return PROPERTY_NAME.clone();
   }
 }

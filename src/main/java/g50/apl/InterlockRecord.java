@@ -64,6 +64,6 @@ public class InterlockRecord extends BaseRecord {
    * @return プロパティ文字列の複製
    */
   public String[] getName() {
-    return (String[])PROPERTY_NAME.clone();
+    return PROPERTY_NAME.clone();
   }
 }

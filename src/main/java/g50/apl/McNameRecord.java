@@ -79,6 +79,6 @@ public class McNameRecord extends BaseRecord {
    */
   public String[] getName() {
     
-    return (String[])PROPERTY_NAME.clone();
+    return PROPERTY_NAME.clone();
   }
 }

@@ -55,6 +55,6 @@ public class McRecord extends BaseRecord {
    * @return プロパティ文字列の複製
    */
   public String[] getName() {
-    return (String[])PROPERTY_NAME.clone();
+    return PROPERTY_NAME.clone();
   }
 }

@@ -464,7 +464,7 @@ public abstract class Mnet extends OpenDuet implements G50Table,MnetGroupTb,Mnet
 			}
 			
 			for(int i=0;i<res.length;i++) {
-				Vector rec = (AttrRecord)(res[i]);
+				Vector rec = res[i];
 				// Ec and Group are kept out of arec so they can never match a requested name.
 				AttrRecord arec = new AttrRecord();	// without Ec and Group
 				String match_ec = null;
@@ -602,7 +602,7 @@ public abstract class Mnet extends OpenDuet implements G50Table,MnetGroupTb,Mnet
 			}
 			
 			for(int i=0;i<res.length;i++) {
-				Vector rec = (AttrRecord)(res[i]);
+				Vector rec = res[i];
 				AttrRecord arec = new AttrRecord();	// without Ec and Group
 				String match_ec = null;
 				String match_group = null;
@@ -973,7 +973,7 @@ public abstract class Mnet extends OpenDuet implements G50Table,MnetGroupTb,Mnet
 			}
 			
 			for(int i=0;i<res.length;i++) {
-				Vector rec = (AttrRecord)(res[i]);
+				Vector rec = res[i];
 				AttrRecord arec = new AttrRecord();	// without Ec and Address
 				String match_ec = null;
 				String match_address = null;
@@ -1098,7 +1098,7 @@ public abstract class Mnet extends OpenDuet implements G50Table,MnetGroupTb,Mnet
 			}
 			
 			for(int i=0;i<res.length;i++) {
-				Vector rec = (AttrRecord)(res[i]);
+				Vector rec = res[i];
 				AttrRecord arec = new AttrRecord();	// without Ec and Address
 				String match_ec = null;
 				String match_address = null;

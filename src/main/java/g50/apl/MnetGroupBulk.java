@@ -104,7 +104,7 @@ public class MnetGroupBulk implements MnetGroupTb, MnetGroupValTb{
 		char[] l_Chr = new char[DATA_LEN*2];
 		for(int l_Cnt = 0; l_Cnt < DATA_LEN; l_Cnt++) {
 			// Masking treats each byte as 0 to 255, so the byte 0xA5 gives "A5" and -1 gives "FF".
-			int l_WkVal = Data[l_Cnt] & (int)0xff;
+			int l_WkVal = Data[l_Cnt] & 0xff;
 			l_Chr[l_Cnt*2  ] = HexChrTb[(l_WkVal & 0xF0) >>> 4];
 			l_Chr[l_Cnt*2+1] = HexChrTb[ l_WkVal & 0x0F ];
 		}

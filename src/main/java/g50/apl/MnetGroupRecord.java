@@ -107,6 +107,6 @@ public class MnetGroupRecord extends BaseRecord {
    */
   public String[] getName() {
     // Returns a copy so callers cannot alter the shared array.
-    return (String[]) PROPERTY_NAME.clone();
+    return PROPERTY_NAME.clone();
   }
 }

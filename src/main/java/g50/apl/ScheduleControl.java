@@ -334,7 +334,7 @@ public static String setWPatternList(HttpClient http,
         // 週間パターンリストを作成する
         AttrTable req[] = new AttrTable[W_PATTERN_MAX];
         for(int ix = W_PATTERN_MIN;ix <= W_PATTERN_MAX;ix++){
-            Vector vector = (Vector)array[ix];
+            Vector vector = array[ix];
             // A null entry leaves its req slot null, so only patterns with a Vector are sent. An
             // empty Vector still sends that pattern with no records.
             if(vector == null){continue;}
@@ -480,7 +480,7 @@ public static String setYPatternList(
         //年間パターンリストを作成する
         AttrTable req[] = new AttrTable[Y_PATTERN_MAX];
         for(int ix = 1;ix <= Y_PATTERN_MAX;ix++){
-            Vector vector = (Vector)array[ix];
+            Vector vector = array[ix];
             // Null entries leave their req slot null, so only the given patterns are sent.
             if(vector == null){continue;}
             AttrTable table = new AttrTable(Y_PATTERN_LIST);
@@ -517,7 +517,7 @@ public static String setYPatternList(
         // 年間パターンリストを作成する
         AttrTable req[] = new AttrTable[Y_PATTERN_MAX];
         for(int ix = Y_PATTERN_MIN;ix <= Y_PATTERN_MAX;ix++){
-            Vector vector = (Vector)array[ix];
+            Vector vector = array[ix];
             if(vector == null){continue;}
             AttrTable table = new AttrTable(Y_PATTERN_LIST);
             if(ec != 0){
@@ -794,7 +794,7 @@ public static String setYPatternListYearlyList(
         //年間パターンリスト/年間スケジュールリストを作成する
         AttrTable requests[] = new AttrTable[Y_PATTERN_MAX+1];
         for(int ix = 1;ix <= Y_PATTERN_MAX;ix++){
-            Vector vector_ = (Vector)array[ix];
+            Vector vector_ = array[ix];
             if(vector_ == null){continue;}
             AttrTable table = new AttrTable(Y_PATTERN_LIST);
             if(ec != 0){
@@ -846,7 +846,7 @@ public static String setYPatternListYearlyList(
         //年間パターンリスト/年間スケジュールリストを作成する
         AttrTable requests[] = new AttrTable[Y_PATTERN_MAX + 1];
         for(int ix = Y_PATTERN_MIN;ix <= Y_PATTERN_MAX;ix++){
-            Vector vector_ = (Vector)array[ix];
+            Vector vector_ = array[ix];
             if(vector_ == null){continue;}
             AttrTable table = new AttrTable(Y_PATTERN_LIST);
             if(ec != 0){

@@ -45,7 +45,7 @@ public class UserRecord extends BaseRecord {
      *
      */
     public String[] getName() {
-        return (String[])PROPERTY_NAME.clone();
+        return PROPERTY_NAME.clone();
     }
 
     // プロパティの説明

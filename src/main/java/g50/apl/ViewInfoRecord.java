@@ -41,7 +41,7 @@ public class ViewInfoRecord extends BaseRecord {
      *
      */
     public String[] getName() {
-        return (String[])PROPERTY_NAME.clone();
+        return PROPERTY_NAME.clone();
     }
 
     // プロパティの説明

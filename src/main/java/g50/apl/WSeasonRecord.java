@@ -47,7 +47,7 @@ public class WSeasonRecord extends BaseRecord {
      *
      */
     public String[] getName() {
-        return (String[])PROPERTY_NAME.clone();
+        return PROPERTY_NAME.clone();
     }
 
     // プロパティの説明

@@ -162,7 +162,7 @@ public class HttpClientNmlP implements HttpClient {
 			urlc.connect();
 			/** 送信本文の出力 */
 			byte[] b = sndBody;
-			out = (OutputStream)urlc.getOutputStream();
+			out = urlc.getOutputStream();
 			out.write(b);
 			out.flush();
 			/** レスポンスデータの取り込み */
