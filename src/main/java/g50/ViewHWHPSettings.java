@@ -560,18 +560,18 @@ public class ViewHWHPSettings extends G50Applet implements Runnable, Settings, S
             setCursor(new Cursor(Cursor.WAIT_CURSOR));
             switch (kick) {
                 // 3001 and 3002 both run the full initial read.
-                case 3001:
+                case KICK_REQUEST_VIEW_HWHP_INIT:
                     result = getRequest(true);
                     break;
 
-                case 3002:
+                case KICK_REQUEST_VIEW_HWHP_GET:
                     result = getRequest(true);
                     break;
 
-                case 3003:            //単一接点
+                case KICK_REQUEST_VIEW_HWHP_GROUP_GET:            //単一接点
                     result = getGroupRequest();
                     break;
-                case 3004:                            // 設定更新
+                case KICK_REQUEST_VIEW_HWHP_SET:                            // 設定更新
                     result = setRequest();
                     break;
             }

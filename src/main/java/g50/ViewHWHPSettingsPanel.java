@@ -341,7 +341,7 @@ public class ViewHWHPSettingsPanel
         // 3001 is the initial load, 3002 a refresh, 3003 a single-group load before editing, and
         // 3004 a send. For 3001 the panel stays disabled if the load fails.
         switch (kickKind) {
-            case 3001:
+            case Settings.KICK_REQUEST_VIEW_HWHP_INIT:
 
                 if (success) {
                     // 更新ボタン
@@ -350,7 +350,7 @@ public class ViewHWHPSettingsPanel
                 }
 
                 break;
-            case 3002:
+            case Settings.KICK_REQUEST_VIEW_HWHP_GET:
 
                 setOpeEnabled(true);
                 if (success) {
@@ -359,7 +359,7 @@ public class ViewHWHPSettingsPanel
                 }
 
                 break;
-            case 3003:
+            case Settings.KICK_REQUEST_VIEW_HWHP_GROUP_GET:
 
                 setOpeEnabled(true);
                 if (success) {
@@ -376,7 +376,7 @@ public class ViewHWHPSettingsPanel
                 }
 
                 break;
-            case 3004:
+            case Settings.KICK_REQUEST_VIEW_HWHP_SET:
 
                 // 再表示
                 setOpeEnabled(true);
@@ -757,7 +757,7 @@ public class ViewHWHPSettingsPanel
         if (object.equals(pushPanelUpdate)) {
 
             setOpeEnabled(false);
-            Master.startKick(3002);
+            Master.startKick(Settings.KICK_REQUEST_VIEW_HWHP_GET);
             return;
 
         } else if (object.equals(pushPanelBatch)) {
@@ -816,7 +816,7 @@ public class ViewHWHPSettingsPanel
                     editPanel.setNames("", groupPanel[i][j].getGroupName());
                     setOpeEnabled(false);
                     // The edit panel is opened by endKick when this 3003 load succeeds.
-                    Master.startKick(3003);
+                    Master.startKick(Settings.KICK_REQUEST_VIEW_HWHP_GROUP_GET);
                     return;
                 }
             }
@@ -880,7 +880,7 @@ public class ViewHWHPSettingsPanel
                                 MnetGroupDataA[ec][group], newData, editPanel.isBatch());
                     }
                     setOpeEnabled(false);
-                    Master.startKick(3004);
+                    Master.startKick(Settings.KICK_REQUEST_VIEW_HWHP_SET);
                 }
                 OperationGroup = null;
             }
@@ -1029,7 +1029,7 @@ public class ViewHWHPSettingsPanel
 
         // 更新ボタン
         setOpeEnabled(false);
-        Master.startKick(3001);
+        Master.startKick(Settings.KICK_REQUEST_VIEW_HWHP_INIT);
 
         // 公開用の場合は自動更新を実行しない
         if ("PublicUser".equals(UserCategory)) {
@@ -1071,7 +1071,7 @@ public class ViewHWHPSettingsPanel
                 workTime = 0;
                 // The panel is disabled only when the Settings object accepted the request;
                 // endKick for 3002 enables it again.
-                if (Master.startKick(3002)) {
+                if (Master.startKick(Settings.KICK_REQUEST_VIEW_HWHP_GET)) {
                     setOpeEnabled(false);
                 }
             }

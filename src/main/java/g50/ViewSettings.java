@@ -397,16 +397,16 @@ public abstract class ViewSettings extends G50Applet implements Runnable, Settin
 			setCursor(new Cursor(Cursor.WAIT_CURSOR));
 			switch(request){
 				// Both codes fetch with the full init item list.
-				case 1301:
+				case KICK_REQUEST_VIEW_INIT:
 					rslt = getRequest(true);
 					break;
-				case 1302:
+				case KICK_REQUEST_VIEW_GET:
 					rslt = getRequest(true);
 					break;
-				case 1303:
+				case KICK_REQUEST_VIEW_GROUP_GET:
 					rslt = getGroupRequest();
 					break;
-				case 1304:
+				case KICK_REQUEST_VIEW_SET:
 					rslt = setRequest();
 					break;
 			}
