@@ -204,7 +204,6 @@ public abstract class MeasureSelf extends OpenDuet {
 
     // The record always gets address "0" (ADDRESS_ZERO).
     String address = Integer.toString(ADDRESS_ZERO);
-    McNameRecord retValue = new McNameRecord(address, v1, v2, v3, v4);
-    return retValue;
+    return new McNameRecord(address, v1, v2, v3, v4);
   }
 }

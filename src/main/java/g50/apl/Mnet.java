@@ -244,8 +244,7 @@ public abstract class Mnet extends OpenDuet implements G50Table,MnetGroupTb,Mnet
 				attrs = new String[] {EC,GROUP,"ErrorSign"};
 				vals  = new String[] {Integer.toString(ec),Integer.toString(GROUP_ABN),RESET};
 			}
-			String res = Common.setData(client,module,attrs,vals);
-			return res;
+			return Common.setData(client,module,attrs,vals);
 		}
 		catch(RuntimeException e) {
 		}
@@ -282,8 +281,7 @@ public abstract class Mnet extends OpenDuet implements G50Table,MnetGroupTb,Mnet
 				attrs = new String[] {EC,ADDRESS,"ErrorSign"};
 				vals  = new String[] {Integer.toString(ec),address,RESET};
 			}
-			String res = Common.setData(client,module,attrs,vals);
-			return res;
+			return Common.setData(client,module,attrs,vals);
 		}
 		catch(RuntimeException e) {
 		}
@@ -401,8 +399,7 @@ public abstract class Mnet extends OpenDuet implements G50Table,MnetGroupTb,Mnet
 				}
 			}
 			
-			String res = setRequest(client,module,recs);
-			return res;
+			return setRequest(client,module,recs);
 		}
 		catch(RuntimeException e) {
 		}
@@ -806,8 +803,7 @@ public abstract class Mnet extends OpenDuet implements G50Table,MnetGroupTb,Mnet
 				reqs[group] = req;
 			}
 			
-			String res = setRequest(client,module,reqs);
-			return res;
+			return setRequest(client,module,reqs);
 		
 		}
 		catch(RuntimeException e) {

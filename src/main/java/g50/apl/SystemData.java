@@ -269,8 +269,7 @@ abstract public class SystemData extends OpenDuet implements G50Table {
 		try {
 			if( key == null ) return null;
 
-			String[] ret =  Common.getData(httpClient, SYSTEM_DATA_NAME, key );
-			return ret;
+			return Common.getData(httpClient, SYSTEM_DATA_NAME, key );
 		} catch ( RuntimeException e ) {
 			return null;
 		}
@@ -293,8 +292,7 @@ abstract public class SystemData extends OpenDuet implements G50Table {
 
 			if( key.length != value.length ) return null;
 
-			String ret =  Common.setData(httpClient, SYSTEM_DATA_NAME, key, value);
-			return ret;
+			return Common.setData(httpClient, SYSTEM_DATA_NAME, key, value);
 		} catch ( RuntimeException e ) {
 			return null;
 		}
