@@ -20,8 +20,6 @@ public class ResourceBundle
   private static final String  FILE_EXTENTION      = ".properties";
   private static final String  SUPPORT_FILE        = "resource/support.properties";
 
-  private static final String  BASE                = "base";
-
   private static Properties indices = null;
 
   private static Hashtable cache = null;
@@ -116,7 +114,8 @@ public class ResourceBundle
 
     Properties[] ret = null;
     // The cache key is the base and the locale string, so each base keeps its own arrays.
-    ret = (Properties[] ) bundleCache.get( base + "/" + localestring );
+    String bundlekey = base + "/" + localestring;
+    ret = (Properties[] ) bundleCache.get( bundlekey );
     if( ret != null )
     {
       ResourceBundle bundle = new ResourceBundle();
@@ -160,14 +159,15 @@ public class ResourceBundle
     }
 
 
-    Properties prop = (Properties) cache.get( RESOURCES_FOLDER+ base + FILE_EXTENTION );
+    String basefn = RESOURCES_FOLDER+ base + FILE_EXTENTION;
+    Properties prop = (Properties) cache.get( basefn );
     if( prop == null )
     {
       try
       {
-        prop = loadProperties( RESOURCES_FOLDER+ base + FILE_EXTENTION );
+        prop = loadProperties( basefn );
         // Hashtable.put rejects null, so a missing base file lands in the catch and is not cached.
-        cache.put( RESOURCES_FOLDER+ base + FILE_EXTENTION, prop );
+        cache.put( basefn, prop );
       }
       catch( NullPointerException e )
       {
@@ -175,7 +175,7 @@ public class ResourceBundle
       }
     }
     ret[2] = prop;
-    bundleCache.put( base + "/" + localestring, ret );
+    bundleCache.put( bundlekey, ret );
 
     ResourceBundle bundle = new ResourceBundle();
     String index = (String) indices.get( resourcename );
