@@ -578,7 +578,8 @@ public class ViewHWHPSettings extends G50Applet implements Runnable, Settings, S
         } catch (RuntimeException e) {
         } finally {
             // Runs on success, failure or RuntimeException: the cursor is restored, the worker
-            // slot freed unless a newer worker holds it, and the panel told the outcome. An unknown request reports false.
+            // slot freed unless a newer worker holds it, and the panel told the outcome. An
+            // unknown request reports false.
             setCursor(new Cursor(Cursor.DEFAULT_CURSOR));
             synchronized (this) {
                 if (isKick()) {
