@@ -339,13 +339,13 @@ public class ViewHWHPSettingsPanel
         repaintAndSleep();
 
         // 3001 is the initial load, 3002 a refresh, 3003 a single-group load before editing, and
-        // 3004 a send. For 3001 the panel stays disabled if the load fails.
+        // 3004 a send. After a failed 3001 the panel is enabled too, so Update can read again.
         switch (kickKind) {
             case Settings.KICK_REQUEST_VIEW_HWHP_INIT:
 
+                // 更新ボタン
+                setOpeEnabled(true);
                 if (success) {
-                    // 更新ボタン
-                    setOpeEnabled(true);
                     renewView();
                 }
 

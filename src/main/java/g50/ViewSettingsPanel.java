@@ -93,6 +93,8 @@ public abstract class ViewSettingsPanel
 
     // 自動更新用
     private Thread Kick;
+    // 1301が成功するまでは、更新でも1301を要求します
+    private boolean ViewInitialized;
 
     public ViewSettingsPanel(int width, int height, Settings owner) {
         setLayout(null);
@@ -280,8 +282,9 @@ public abstract class ViewSettingsPanel
         repaint();
         switch (kickKind) {
             case Settings.KICK_REQUEST_VIEW_INIT:
+                setOpeEnabled(true);
                 if (success) {
-                    setOpeEnabled(true);
+                    ViewInitialized = true;
                     initView(MnetGroupDataA, ShowFilterSign);
                 }
                 break;
@@ -584,7 +587,8 @@ public abstract class ViewSettingsPanel
     public void PushPanelPress(Object object) {
         if (object.equals(pushPanelUpdate)) {
             setOpeEnabled(false);
-            Master.startKick(Settings.KICK_REQUEST_VIEW_GET);
+            Master.startKick(ViewInitialized
+                    ? Settings.KICK_REQUEST_VIEW_GET : Settings.KICK_REQUEST_VIEW_INIT);
         } else if (object.equals(pushPanelBatch)) {
             Vector v = new Vector();
             for (int i = 0; i <= 3; i++) {
@@ -660,7 +664,7 @@ public abstract class ViewSettingsPanel
 
     /**
      * 更新スレッド。1301で初期表示し、その後は(公開用以外で)自動更新が選ばれていて処理中でない間、
-     * 60秒ごとに1302を要求します。
+     * 60秒ごとに1302(1301が成功するまでは1301)を要求します。
      */
     public void run() {
         Thread thisThread = Thread.currentThread();
@@ -690,7 +694,8 @@ public abstract class ViewSettingsPanel
                 workTime = 0;
             } else if (workTime >= 60000L) {
                 workTime = 0;
-                if (Master.startKick(Settings.KICK_REQUEST_VIEW_GET)) {
+                if (Master.startKick(ViewInitialized
+                        ? Settings.KICK_REQUEST_VIEW_GET : Settings.KICK_REQUEST_VIEW_INIT)) {
                     setOpeEnabled(false);
                 }
             }

@@ -109,6 +109,26 @@ public class ViewHWHPSettingsTest {
 	}
 
 	@Test
+	public void afterAFailedFirstReadUpdateReadsAndShowsTheGroup() throws Exception {
+		ControllerStandIn other = new ControllerStandIn();
+		try {
+			assertTrue(other.open("en/administrator.html", LoginSettings.class).enter("admin", "admin1"));
+			ViewHWHPSettings failed = other.waitForApplet(ViewHWHPSettings.class);
+			ViewHWHPSettingsPanel p = ControllerStandIn.find(failed, ViewHWHPSettingsPanel.class).get(0);
+			other.controller.stop();
+			assertTrue(failed.startKick(Settings.KICK_REQUEST_VIEW_HWHP_INIT));
+			java.awt.Panel base = (java.awt.Panel) ViewPSettingsTest.field(p, "panelBase");
+			ControllerStandIn.waitFor(() -> failed.getKickRequest() == 0 && base.isEnabled());
+			other.controller.start(other.port);
+			p.PushPanelPress(ViewPSettingsTest.field(p, "pushPanelUpdate"));
+			ControllerStandIn.waitFor(() -> ControllerStandIn.find(p, ViewHWHPGroupPanel.class).stream()
+					.anyMatch(java.awt.Component::isVisible));
+		} finally {
+			other.close();
+		}
+	}
+
+	@Test
 	public void limitsFollowTheModeAndRoundToHalfDegrees() {
 		assertEquals(Integer.valueOf(470), HWHPUtil.upLimit("HEATING", "ENABLE", null, null, null, null,
 				"47.3", "99", "99", "99", "99"));

@@ -211,6 +211,24 @@ public class ViewPSettingsTest {
 	}
 
 	@Test
+	public void afterAFailedFirstReadUpdateReadsAndShowsTheGroups() throws Exception {
+		ControllerStandIn other = new ControllerStandIn();
+		try {
+			assertTrue(other.open("en/index.html", LoginSettings.class).enter("guest", "guest1"));
+			ViewPSettings failed = other.waitForApplet(ViewPSettings.class);
+			ViewSettingsPanel p = failed.getMyPanel();
+			other.controller.stop();
+			assertTrue(failed.startKick(Settings.KICK_REQUEST_VIEW_INIT));
+			ControllerStandIn.waitFor(() -> failed.getKickRequest() == 0 && p.panelBase.isEnabled());
+			other.controller.start(other.port);
+			p.PushPanelPress(field(p, "pushPanelUpdate"));
+			ControllerStandIn.waitFor(() -> ControllerStandIn.find(p, ViewGroupPanel.class).get(0).isVisible());
+		} finally {
+			other.close();
+		}
+	}
+
+	@Test
 	public void withoutLoginAndAfterLogoutTheBrowserGoesToTheLoginPage() throws Exception {
 		view.logout();
 		standIn.waitForApplet(LoginSettings.class);
